@@ -38,6 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,6 +52,7 @@ import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFormattedTextField;
 import javax.swing.JFrame;
@@ -963,11 +965,9 @@ public class CollegeUI extends JFrame {
     }
 
     private void showMessage(String message) {
-        final JOptionPane dialog = new JOptionPane();
-        // showMessageDialog is modal, so the caller's handler does not continue until the user
-        // closes the dialog. The scheduled task below acts on the separate dialog object created
-        // above.
-        JOptionPane.showMessageDialog(null, message);
+        // The dialog is modal, so the caller's handler does not continue until the user closes
+        // it or the scheduled task below hides it.
+        final JDialog dialog = new JOptionPane(message).createDialog(null, "Message");
 
         ScheduledExecutorService s
                 = Executors.newSingleThreadScheduledExecutor();
@@ -1125,23 +1125,14 @@ public class CollegeUI extends JFrame {
         CollegeUI.dirPath = path;
     }
 
-    // Derives the Windows-style "page" directory from the application context path.
+    // Derives the "page" directory beside index.html from the application context path.
     private void initMapsList() {
         mapPath = AppContextBuilder.getDirPath();
 
-        // Keeps the text from two characters past the first ':' up to and including the last '/'.
-        // For example "file:/C:/my%20app/web/index.html" has ':' at index 4, so the cut starts at
-        // index 6 and gives "C:/my%20app/web/". With no ':' the cut starts at index 1. With no '/'
-        // the end index is 0, so substring throws for any start above 0.
-        String mainPath = mapPath.substring(mapPath.indexOf(":") + 2, mapPath.lastIndexOf("/") + 1);
-        // replaceAll takes a regex, but "%20" has no special characters, so every encoded space is
-        // replaced literally. In the example this gives "C:/my app/web/".
-        mainPath = mainPath.replaceAll("%20", " ");
-        dirPath = mainPath + "page/";
-        // In a replaceAll replacement string, a backslash must itself be escaped, so "\\\\" yields
-        // one backslash per '/'. In the example dirPath becomes "C:\my app\web\page\", and its
-        // trailing separator lets file names be appended directly.
-        dirPath = dirPath.replaceAll("/", "\\\\");
+        // For example "file:/C:/my%20app/web/index.html" gives "C:\my app\web\page\" on Windows
+        // and "file:/srv/web/index.html" gives "/srv/web/page/" elsewhere. The trailing separator
+        // lets file names be appended directly.
+        dirPath = new File(URI.create(mapPath)).getParent() + File.separator + "page" + File.separator;
         mapPath = dirPath + "college_map.jpg";
         // This default lets Save on the Maps tab copy the current map even when Browse was never
         // used.
@@ -1265,11 +1256,11 @@ public class CollegeUI extends JFrame {
     }
 
     private void addStudent() {
-        // The entered record is built before the refresh, so a parse failure in getEnteredStudent
-        // stops here and nothing is written.
+        // The entered record is built first, so a parse failure in getEnteredStudent stops here
+        // and nothing is written. The list is refreshed after the insert, so it shows the new one.
         StudentModel model = getEnteredStudent();
-        refreshStudentList();
         boolean b = AddStudent.addStudent(model);
+        refreshStudentList();
         if (b) {
             showMessage("Student Added.");
         } else {
@@ -1388,6 +1379,10 @@ public class CollegeUI extends JFrame {
     private void saveScheduleTable(ActionEvent evt) {
         // The table's current model is read instead of the scheduleTableModel field, because
         // adding rows and clearing both install new model instances and leave that field stale.
+        // A cell still being typed in is committed first, so its text is saved too.
+        if (scheduleTable.isEditing()) {
+            scheduleTable.getCellEditor().stopCellEditing();
+        }
         ScheduleTableModel model = (ScheduleTableModel) scheduleTable.getModel();
         scheduleModels = model.getList();
         SaveScheduleTable.saveScheduleTable(scheduleModels);

@@ -1,0 +1,4 @@
+package college.controls.model;
+
+public class NoticeListModel {
+}

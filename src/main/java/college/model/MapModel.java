@@ -1,0 +1,4 @@
+package college.model;
+
+public class MapModel {
+}
