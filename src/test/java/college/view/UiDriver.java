@@ -27,26 +27,16 @@ public class UiDriver {
     /** Closes the window and builds a new one on the same database, as a restart of the program. */
     public static CollegeUI restart() throws Exception {
         close();
-        onEdt(new Runnable() {
-
-            @Override
-            public void run() {
-                ui = new CollegeUI();
-                ui.setVisible(true);
-            }
+        onEdt(() -> {
+            ui = new CollegeUI();
+            ui.setVisible(true);
         });
         return ui;
     }
 
     public static void close() throws Exception {
         if (ui != null) {
-            onEdt(new Runnable() {
-
-                @Override
-                public void run() {
-                    ui.dispose();
-                }
-            });
+            onEdt(ui::dispose);
         }
     }
 
@@ -66,13 +56,7 @@ public class UiDriver {
     /** Clicks the button as a user would; returns once its handler, and any message it shows, is done. */
     public static void click(Object owner, String button) throws Exception {
         final AbstractButton b = get(owner, button);
-        onEdt(new Runnable() {
-
-            @Override
-            public void run() {
-                b.doClick();
-            }
-        });
+        onEdt(b::doClick);
     }
 
     public static void onEdt(Runnable runnable) throws Exception {
