@@ -979,6 +979,8 @@ public class CollegeUI extends JFrame {
                 dialog.setVisible(false);
             }
         }, 2, TimeUnit.SECONDS);  // 2 sec delay to hide dialog.
+        // The delayed task still runs after shutdown, and the executor's thread then ends.
+        s.shutdown();
 
         dialog.setVisible(true);
 
@@ -1208,13 +1210,17 @@ public class CollegeUI extends JFrame {
             fos.write(b);
             showMessage("Saved");
         } catch (Exception ex) {
-            // Failures are only logged and no dialog is shown. The "Saved" message appears only
-            // when both the read and the write got through.
+            // The "Saved" message appears only when both the read and the write got through.
             Logger.getLogger(CollegeUI.class.getName()).log(Level.SEVERE, null, ex);
+            showMessage("Operation Failed.");
         } finally {
             try {
-                fos.close();
-                fis.close();
+                if (fos != null) {
+                    fos.close();
+                }
+                if (fis != null) {
+                    fis.close();
+                }
             } catch (Exception ex) {
                 Logger.getLogger(CollegeUI.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -1405,7 +1411,7 @@ public class CollegeUI extends JFrame {
         try {
             File dir = new File(dirPath + "college_notice.jpg");
             // noticeSourceFile stays null until Browse succeeds. Saving before that throws here,
-            // and the exception is only logged.
+            // and the failure is logged and shown.
             fis = new FileInputStream(noticeSourceFile);
             byte[] b = new byte[fis.available()];
             fis.read(b);
@@ -1416,10 +1422,15 @@ public class CollegeUI extends JFrame {
             showMessage("Saved");
         } catch (Exception ex) {
             Logger.getLogger(CollegeUI.class.getName()).log(Level.SEVERE, null, ex);
+            showMessage("Operation Failed.");
         } finally {
             try {
-                fos.close();
-                fis.close();
+                if (fos != null) {
+                    fos.close();
+                }
+                if (fis != null) {
+                    fis.close();
+                }
             } catch (Exception ex) {
                 Logger.getLogger(CollegeUI.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -1494,8 +1505,7 @@ public class CollegeUI extends JFrame {
     private void stopServers() {
         try {
             // The static closeListener calls come before each instance's stop. If any step throws,
-            // the empty catch drops the error, started stays true, and the remaining steps are
-            // skipped.
+            // the error is logged, started stays true, and the remaining steps are skipped.
             if (started) {
                 System.out.println("Stopping...");
                 ThreadedDB.closeListener();
@@ -1510,6 +1520,7 @@ public class CollegeUI extends JFrame {
                 started = false;
             }
         } catch (Exception ex) {
+            Logger.getLogger(CollegeUI.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
