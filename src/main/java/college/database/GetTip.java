@@ -12,7 +12,7 @@ import java.util.logging.Logger;
 public class GetTip {
 
     /** All tips in the order they were added; empty when the database can't be read. */
-    public static ArrayList<TipModel> getPatientList() {
+    public static ArrayList<TipModel> getTipList() {
         ArrayList<TipModel> list = new ArrayList<>();
         try (Connection con = DBConnection.getConnection();
                 ResultSet rs = con.createStatement().executeQuery("SELECT id, text FROM tip ORDER BY id")) {

@@ -1144,7 +1144,7 @@ public class CollegeUI extends JFrame {
     private void initTipsList() {
         // The list is loaded once here for initComponents. refreshTipsList reloads it after each
         // change.
-        tipModels = GetTip.getPatientList();
+        tipModels = GetTip.getTipList();
         tipListModel = new TipListModel(tipModels);
     }
 
@@ -1158,7 +1158,7 @@ public class CollegeUI extends JFrame {
     }
 
     private void refreshTipsList() {
-        tipModels = GetTip.getPatientList();
+        tipModels = GetTip.getTipList();
         tipListModel = new TipListModel(tipModels);
         // A new model is created and set instead of updating the old one. The list's selection is
         // cleared as a result.

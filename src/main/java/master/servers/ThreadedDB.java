@@ -41,7 +41,7 @@ public class ThreadedDB extends SocketListener {
         PrintWriter out = new PrintWriter(new OutputStreamWriter(client.getOutputStream(), StandardCharsets.UTF_8));
         String request = in.readLine();
         if ("tips".equals(request)) {
-            for (TipModel tip : GetTip.getPatientList()) {
+            for (TipModel tip : GetTip.getTipList()) {
                 out.println(tip.getText());
             }
         } else if ("schedule".equals(request)) {
