@@ -1446,14 +1446,14 @@ public class CollegeUI extends JFrame {
 
     private void sendMessege() {
         String text = messegeTextArea.getText();
-        // Text is only handed to NotiConn.setS. This method opens no connection, and each send
-        // replaces the value set before it.
-        NotiConn.setS(text);
+        // Text is only handed to NotiConn.setMessage. This method opens no connection, and each
+        // send replaces the value set before it.
+        NotiConn.setMessage(text);
     }
 
     private void clearMessege() {
         // The notifier's text is reset to this fixed value, while the text area itself is emptied.
-        NotiConn.setS("HI");
+        NotiConn.setMessage("HI");
         messegeTextArea.setText("");
     }
     private boolean flag = false;
