@@ -91,7 +91,7 @@ import tools.ToolsUI;
 
 public class CollegeUI extends JFrame {
 
-    private JTabbedPane MAPS;
+    private JTabbedPane tabbedPane;
     private JTextArea addressTextArea;
     private JTextField aggregateTextField;
     private JTextField bgrpoupTextField;
@@ -212,7 +212,7 @@ public class CollegeUI extends JFrame {
         jLabel12 = new JLabel();
         jScrollPane11 = new JScrollPane();
         consoleTextArea = new JTextArea();
-        MAPS = new JTabbedPane();
+        tabbedPane = new JTabbedPane();
         jPanel2 = new JPanel();
         jButton3 = new JButton();
         jScrollPane3 = new JScrollPane();
@@ -633,7 +633,7 @@ public class CollegeUI extends JFrame {
                     .addComponent(jPanel9, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))
         );
 
-        MAPS.addTab("Student", jPanel2);
+        tabbedPane.addTab("Student", jPanel2);
 
         jPanel13.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
 
@@ -700,7 +700,7 @@ public class CollegeUI extends JFrame {
             .addComponent(jPanel13, GroupLayout.DEFAULT_SIZE, 608, Short.MAX_VALUE)
         );
 
-        MAPS.addTab("Notices", jPanel4);
+        tabbedPane.addTab("Notices", jPanel4);
 
         jPanel6.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
 
@@ -781,7 +781,7 @@ public class CollegeUI extends JFrame {
                 .addGap(43, 43, 43))
         );
 
-        MAPS.addTab("Tips", jPanel6);
+        tabbedPane.addTab("Tips", jPanel6);
 
         jPanel7.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
 
@@ -848,7 +848,7 @@ public class CollegeUI extends JFrame {
             .addComponent(jPanel11, GroupLayout.DEFAULT_SIZE, 604, Short.MAX_VALUE)
         );
 
-        MAPS.addTab("Maps", jPanel7);
+        tabbedPane.addTab("Maps", jPanel7);
 
         jPanel5.setBorder(BorderFactory.createBevelBorder(BevelBorder.LOWERED));
 
@@ -916,7 +916,7 @@ public class CollegeUI extends JFrame {
                 .addContainerGap(118, Short.MAX_VALUE))
         );
 
-        MAPS.addTab("Timing", jPanel5);
+        tabbedPane.addTab("Timing", jPanel5);
 
         GroupLayout jPanel8Layout = new GroupLayout(jPanel8);
         jPanel8.setLayout(jPanel8Layout);
@@ -931,7 +931,7 @@ public class CollegeUI extends JFrame {
                             .addComponent(jPanel3, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                             .addComponent(jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                         .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                        .addComponent(MAPS)))
+                        .addComponent(tabbedPane)))
                 .addContainerGap())
         );
         jPanel8Layout.setVerticalGroup(
@@ -945,7 +945,7 @@ public class CollegeUI extends JFrame {
                         .addComponent(jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                         .addGap(39, 39, 39)
                         .addComponent(jPanel3, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
-                    .addComponent(MAPS, 0, 0, Short.MAX_VALUE))
+                    .addComponent(tabbedPane, 0, 0, Short.MAX_VALUE))
                 .addContainerGap())
         );
 
