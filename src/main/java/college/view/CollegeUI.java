@@ -94,7 +94,7 @@ public class CollegeUI extends JFrame {
     private JTabbedPane tabbedPane;
     private JTextArea addressTextArea;
     private JTextField aggregateTextField;
-    private JTextField bgrpoupTextField;
+    private JTextField bloodgroupTextField;
     private ButtonGroup buttonGroup1;
     private JTextArea consoleTextArea;
     private JFormattedTextField dobTextField;
@@ -225,7 +225,7 @@ public class CollegeUI extends JFrame {
         jLabel10 = new JLabel();
         jLabel11 = new JLabel();
         nameTextField = new JTextField();
-        bgrpoupTextField = new JTextField();
+        bloodgroupTextField = new JTextField();
         phoneTextField = new JTextField();
         jScrollPane4 = new JScrollPane();
         addressTextArea = new JTextArea();
@@ -545,7 +545,7 @@ public class CollegeUI extends JFrame {
                                     .addGroup(GroupLayout.Alignment.TRAILING, jPanel9Layout.createSequentialGroup()
                                         .addGroup(jPanel9Layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
                                             .addComponent(dobTextField, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 204, Short.MAX_VALUE)
-                                            .addComponent(bgrpoupTextField, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 204, Short.MAX_VALUE)
+                                            .addComponent(bloodgroupTextField, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 204, Short.MAX_VALUE)
                                             .addComponent(jScrollPane4, GroupLayout.DEFAULT_SIZE, 204, Short.MAX_VALUE)
                                             .addComponent(phoneTextField, GroupLayout.DEFAULT_SIZE, 204, Short.MAX_VALUE)
                                             .addComponent(nameTextField, GroupLayout.DEFAULT_SIZE, 204, Short.MAX_VALUE))
@@ -566,7 +566,7 @@ public class CollegeUI extends JFrame {
                 .addGap(18, 18, 18)
                 .addGroup(jPanel9Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(jLabel7)
-                    .addComponent(bgrpoupTextField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(bloodgroupTextField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addGap(15, 15, 15)
                 .addGroup(jPanel9Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(dobTextField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
@@ -1285,7 +1285,7 @@ public class CollegeUI extends JFrame {
 
         model.setAddress(addressTextArea.getText());
         model.setAggregate(Double.parseDouble(aggregateTextField.getText()));
-        model.setBloodgroup(bgrpoupTextField.getText());
+        model.setBloodgroup(bloodgroupTextField.getText());
         model.setDob((Date) dobTextField.getValue());
         // The stored gender is the radio button's action command, "Male" or "Female", as set in
         // initComponents.
@@ -1338,7 +1338,7 @@ public class CollegeUI extends JFrame {
 
     private void setTextFields() {
         nameTextField.setText(selectedStudent.getName());
-        bgrpoupTextField.setText(selectedStudent.getBloodgroup());
+        bloodgroupTextField.setText(selectedStudent.getBloodgroup());
         dobTextField.setValue(selectedStudent.getDob());
         // Only the exact string "Male" selects the first button. Any other value, including a
         // different case, selects Female. A null gender throws here.
@@ -1358,7 +1358,7 @@ public class CollegeUI extends JFrame {
 
     private void flushTextFields() {
         nameTextField.setText("");
-        bgrpoupTextField.setText("");
+        bloodgroupTextField.setText("");
         dobTextField.setText("");
         // This clears both gender buttons, which buttonGroup1.getSelection() then reports as null.
         buttonGroup1.clearSelection();

@@ -43,7 +43,7 @@ public class CollegeUITest {
 
     private void enterStudent(String name, String percentage) throws Exception {
         type("nameTextField", name);
-        type("bgrpoupTextField", "O+");
+        type("bloodgroupTextField", "O+");
         type("phoneTextField", "98765");
         type("semesterTextField", "4");
         type("perTextField", percentage);
