@@ -1197,7 +1197,7 @@ public class CollegeUI extends JFrame {
         try {
             // Every save overwrites the same file under dirPath. dirPath is set only by
             // initMapsList or setDirPath.
-            File dir = new File(dirPath + "college_map.jpg");
+            File target = new File(dirPath + "college_map.jpg");
             fis = new FileInputStream(mapSourceFile);
             // The whole source is read into memory before the FileOutputStream is created.
             // Creating that stream truncates the target, so when the source is the target itself
@@ -1206,7 +1206,7 @@ public class CollegeUI extends JFrame {
             // called.
             byte[] b = new byte[fis.available()];
             fis.read(b);
-            fos = new FileOutputStream(dir);
+            fos = new FileOutputStream(target);
             fos.write(b);
             showMessage("Saved");
         } catch (Exception ex) {
@@ -1409,7 +1409,7 @@ public class CollegeUI extends JFrame {
         FileInputStream fis = null;
         FileOutputStream fos = null;
         try {
-            File dir = new File(dirPath + "college_notice.jpg");
+            File target = new File(dirPath + "college_notice.jpg");
             // noticeSourceFile stays null until Browse succeeds. Saving before that throws here,
             // and the failure is logged and shown.
             fis = new FileInputStream(noticeSourceFile);
@@ -1417,7 +1417,7 @@ public class CollegeUI extends JFrame {
             fis.read(b);
             // As with the map, the file is fully read before the output stream truncates the
             // target. Every notice overwrites college_notice.jpg under dirPath.
-            fos = new FileOutputStream(dir);
+            fos = new FileOutputStream(target);
             fos.write(b);
             showMessage("Saved");
         } catch (Exception ex) {
