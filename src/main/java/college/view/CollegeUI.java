@@ -269,11 +269,11 @@ public class CollegeUI extends JFrame {
 
         // Closing the window ends the JVM directly; stopServers is not called on this path.
         setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
-        setBackground(new Color(255, 255, 255));
+        setBackground(Color.WHITE);
 
-        jPanel1.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
+        jPanel1.setBorder(new LineBorder(Color.BLACK, 1, true));
 
-        jLabel1.setFont(new Font("Arial Black", 1, 14));
+        jLabel1.setFont(new Font("Arial Black", Font.BOLD, 14));
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel1.setText("NOTIFICATIONS");
         jLabel1.setToolTipText("please write the notification and click 'send' to send");
@@ -381,9 +381,9 @@ public class CollegeUI extends JFrame {
         });
         jToolBar1.add(jButton20);
 
-        jPanel3.setBorder(new LineBorder(new Color(0, 0, 0), 1, true));
+        jPanel3.setBorder(new LineBorder(Color.BLACK, 1, true));
 
-        jLabel12.setFont(new Font("Arial Black", 1, 14));
+        jLabel12.setFont(new Font("Arial Black", Font.BOLD, 14));
         jLabel12.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel12.setText("CONSOLE");
         jLabel12.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
